@@ -21,7 +21,7 @@ internal class NativeAdLoadLambda(
     private val adUnitId: String,
     private val adFormatType: AdFormatType,
     private val template: MolocoMediationAdapter.NativeAdTemplate
-) : Function2<NativeAdForMediation?, MolocoAdError.AdCreateError?, Unit> {
+) : (NativeAdForMediation?, MolocoAdError.AdCreateError?) -> Unit {
     override fun invoke(mediation: NativeAdForMediation?, e: MolocoAdError.AdCreateError?) {
         // Without an ad object nothing can load, so the listener gets an invalid-configuration
         // failure.
