@@ -38,10 +38,10 @@ class MolocoMediationAdapter(val officialMode: Boolean) {
         adFormatType: AdFormatType,
         listener: MaxNativeAdAdapterListener,
         template: NativeAdTemplate,
-        mediation: NativeAdForMediation
+        nativeAd: NativeAdForMediation
     ) = { error: MolocoAdError.ErrorType? ->
         if (error != null) listener.onNativeAdLoadFailed(toMaxErrorCode(error))
-        else listener.onNativeAdLoaded(MaxNativeAd(mediation.title))
+        else listener.onNativeAdLoaded(MaxNativeAd(nativeAd.title))
     }
 
     companion object {

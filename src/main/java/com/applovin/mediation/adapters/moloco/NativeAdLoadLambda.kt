@@ -22,10 +22,10 @@ internal class NativeAdLoadLambda(
     private val adFormatType: AdFormatType,
     private val template: MolocoMediationAdapter.NativeAdTemplate
 ) : (NativeAdForMediation?, MolocoAdError.AdCreateError?) -> Unit {
-    override fun invoke(mediation: NativeAdForMediation?, e: MolocoAdError.AdCreateError?) {
+    override fun invoke(nativeAd: NativeAdForMediation?, e: MolocoAdError.AdCreateError?) {
         // Without an ad object nothing can load, so the listener gets an invalid-configuration
         // failure.
-        if (mediation == null) {
+        if (nativeAd == null) {
             listener.onNativeAdLoadFailed(
                 MolocoMediationAdapter.toMaxErrorCode(MolocoAdError.ErrorType.SDK_INVALID_CONFIGURATION)
             )
@@ -49,14 +49,14 @@ internal class NativeAdLoadLambda(
                     owner.nativeAdAdapter.loadAndShow(
                         adUnitId,
                         adFormatType,
-                        mediation,
+                        nativeAd,
                         activity,
                         owner.createNativeAdLoadListener(
                             activity,
                             adFormatType,
                             listener,
                             template,
-                            mediation
+                            nativeAd
                         ),
                         MediationType.MAX_OFFICIAL,
                         bidToken
@@ -68,14 +68,14 @@ internal class NativeAdLoadLambda(
             owner.nativeAdAdapter.loadAndShow(
                 adUnitId,
                 adFormatType,
-                mediation,
+                nativeAd,
                 activity,
                 owner.createNativeAdLoadListener(
                     activity,
                     adFormatType,
                     listener,
                     template,
-                    mediation
+                    nativeAd
                 ),
                 MediationType.CUSTOM_MAX
             )
